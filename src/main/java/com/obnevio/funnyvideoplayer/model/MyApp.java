@@ -1,0 +1,126 @@
+package com.obnevio.funnyvideoplayer.model;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import c.q.e_2;
+
+import e.b.a.a.a;
+
+import java.io.File;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class MyApp extends Application {
+    /**
+     * Set in initState during onCreate; getInstance returns null before that.
+     */
+    public static MyApp instance;
+    private ConcurrentHashMap<String, String> mFavoriteMap = new ConcurrentHashMap<>();
+
+    public MyImageUtil mMyImageUtil;
+
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Inlined MultiDex installation
+        Set<File> installedApk = e_2.a_4;
+        Log.i("MultiDex", "Installing application");
+        String message;
+        // When e_2.b is set, only the message is logged.
+        if (e_2.b) {
+            message = "VM has multidex support, MultiDex support library is disabled.";
+        } else {
+            try {
+                ApplicationInfo applicationInfo;
+                try {
+                    applicationInfo = getApplicationInfo();
+                } catch (RuntimeException ex) {
+                    Log.w("MultiDex",
+                            "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
+                            ex);
+                    applicationInfo = null;
+                }
+                // A test context has no ApplicationInfo; setup is skipped instead of failing.
+                if (applicationInfo == null) {
+                    Log.i("MultiDex",
+                            "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
+                    return;
+                }
+                e_2.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes",
+                        "", true);
+                message = "install done";
+            } catch (Exception ex) {
+                Log.e("MultiDex", "MultiDex installation failure", ex);
+                throw new RuntimeException("MultiDex installation failed (" + ex.getMessage() + ").");
+            }
+        }
+        Log.i("MultiDex", message);
+    }
+
+    public static MyApp getInstance() {
+        return instance;
+    }
+
+    private void initState() {
+        instance = this;
+        mMyImageUtil = new MyImageUtil(instance);
+        SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        // Preferences are copied into static fields once at start; later changes are not reread
+        // here.
+        a.q = (defaultSharedPreferences.getBoolean("main_video_viewer", true));
+        a.t = (defaultSharedPreferences.getBoolean("switch_to_next_video", true));
+        a.r = (defaultSharedPreferences.getBoolean("portrait_mode_off", false));
+        a.s = (defaultSharedPreferences.getBoolean("sleep_mode_off", false));
+        int globalPrefInt = MyUtils.getGlobalPrefInt(instance, Constant.PREF_SEARCH_ORDERS, 0);
+        boolean mainVideoViewer = a.q;
+        // Stored as a string; a non-numeric value throws NumberFormatException during onCreate.
+        a.u = (Integer.valueOf(defaultSharedPreferences.getString("layout", "0")));
+    }
+
+    public void addToFavoriteMap(Track track) {
+        // putIfAbsent keeps the first type recorded for an id. ConcurrentHashMap rejects null keys
+        // and values.
+        mFavoriteMap.putIfAbsent(track.getId(), track.getType());
+    }
+
+    public void addToFavoriteMap(String id, String type) {
+        mFavoriteMap.putIfAbsent(id, type);
+    }
+
+    public void clearFavoriteMap() {
+        mFavoriteMap.clear();
+    }
+
+    public MyImageUtil getMyImageUtil() {
+        return mMyImageUtil;
+    }
+
+    /**
+     * Membership depends on the id only, not the type.
+     */
+    public boolean isFavorite(Track id) {
+        return mFavoriteMap.containsKey(id.getId());
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initState();
+
+    }
+
+    public void removeFromFavoriteMap(Track track) {
+        mFavoriteMap.remove(track.getId());
+    }
+
+    public void removeFromFavoriteMap(String id) {
+        // Concatenation turns a null id into "null", so this call never throws on null.
+        mFavoriteMap.remove("" + id);
+    }
+}
