@@ -1,16 +1,17 @@
 package app.network;
 
-import f.c0;
-import f.h0.h.g_2;
-import f.q;
-import f.s;
-import f.y;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 /**
  * Rebuilds every outgoing request with this token under "authorization" and a Connection header of
  * "close"; the chain's other fields pass through unchanged.
  */
-public final class AuthInterceptor implements s {
+public final class AuthInterceptor implements Interceptor {
     public final String authToken;
 
     public AuthInterceptor(final String authToken) {
@@ -19,28 +20,20 @@ public final class AuthInterceptor implements s {
     }
 
     @Override
-    public final c0 a(final s.a chain) {
+    public final Response intercept(final Interceptor.Chain chain) throws IOException {
         final String authToken = this.authToken;
-        final g_2 realChain = (g_2) chain;
-        y request = realChain.f;
-        final q.b_2 headerBuilder = request.c.c();
-        headerBuilder.d("authorization", authToken);
-        headerBuilder.a.add("authorization");
-        // Only this appended copy of the token is trimmed; the value given to d above is used as
-        // passed in.
-        headerBuilder.a.add(authToken.trim());
-        final q newHeaders = headerBuilder.c();
-        final y.b_2 requestBuilder = request.b();
-        requestBuilder.c(newHeaders);
+        Request request = chain.request();
+        final Headers.Builder headerBuilder = request.headers().newBuilder();
+        // add checks the token as passed in, then stores it trimmed.
+        headerBuilder.add("authorization", authToken);
+        final Headers newHeaders = headerBuilder.build();
+        final Request.Builder requestBuilder = request.newBuilder();
+        requestBuilder.headers(newHeaders);
 
         // Replace any existing Connection header with "close"
-        final q.b_2 requestHeaders = requestBuilder.c;
-        requestHeaders.d("Connection", "close");
-        requestHeaders.e("Connection");
-        requestHeaders.a.add("Connection");
-        requestHeaders.a.add("close");
-        final y newRequest = requestBuilder.a();
-        return realChain.b(newRequest, realChain.b, realChain.c, realChain.d);
+        requestBuilder.header("Connection", "close");
+        final Request newRequest = requestBuilder.build();
+        return chain.proceed(newRequest);
     }
 
 

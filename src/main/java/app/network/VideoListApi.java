@@ -1,15 +1,16 @@
 package app.network;
 
-import com.obnevio.funnyvideoplayer.model.VideoResponce;
+import com.obnevio.funnyvideoplayer.model.GetVideo;
 
-import h.t.f_2;
-import h.t.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface VideoListApi {
 
     /**
      * Every query value is sent as a String, including index and isportrait.
      */
-    @f_2("get_video_list_page")
-    h.b_2<VideoResponce> fetchVideoList(@t("category_id") String categoryId, @t("index") String countOffset, @t("isportrait") String countOffset2, @t("language") String langId);
+    @GET("get_video_list_page")
+    Call<GetVideo> fetchVideoList(@Query("category_id") String categoryId, @Query("index") String countOffset, @Query("isportrait") String countOffset2, @Query("language") String langId);
 }

@@ -44,7 +44,7 @@ public class MediaByCategory extends VideoMedia {
             selection = MediaStore.Video.Media.BUCKET_DISPLAY_NAME + " = ?";
         }
         Uri media = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        return new CursorLoader(getActivity(), media, null, selection, selectionArg, null);
+        return new CursorLoader(getActivity(), media, null, selection, selectionArg, sort);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.obnevio.hdmxplayer.R;
 
-import e.e.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
@@ -63,9 +63,9 @@ public class MyImageUtil {
             imageView.setImageBitmap(mDefaultBitmap);
             return;
         }
-        t.f(mContext)
-                .d("file:///" + fileCovers.getAbsolutePath())
-                .a(imageView,null);
+        Picasso.with(mContext)
+                .load("file:///" + fileCovers.getAbsolutePath())
+                .into(imageView,null);
     }
 
     public void loadImageLocalVideo(String videoId, ImageView imageView) {
