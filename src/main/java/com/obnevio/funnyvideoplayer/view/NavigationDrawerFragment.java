@@ -80,12 +80,12 @@ public class NavigationDrawerFragment extends Fragment {
 
     public void setUp(DrawerLayout drawerLayout, Toolbar toolbar) {
         this.drawerLayout = drawerLayout;
-        drawerToggle = new DrawerToggle(this, getActivity(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
-        drawerLayout.addDrawerListener(drawerToggle);
-        // Shown once until the user has opened it.
+        // Shown at start until the user has opened it once.
         if (!userLearnedDrawer) {
             drawerLayout.openDrawer(Gravity.START);
         }
+        drawerToggle = new DrawerToggle(this, getActivity(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(drawerToggle);
     }
 
     public void selectItem(int position) {
