@@ -7,10 +7,7 @@ import java.util.Set;
 
 /** AdRequest, built from its builder e_2.a. */
 public final class e_2 {
-    public final Set<String> testDevices;
-
     public e_2(a builder) {
-        testDevices = builder.a.d;
     }
 
     /** AdRequest.Builder; its a.d holds the test device ids. */

@@ -4,12 +4,5 @@ package e.c.b.b.a;
 
 /** AdSize; f is the standard banner. */
 public final class f_2 {
-    public static final f_2 f = new f_2(320, 50);
-    public final int width;
-    public final int height;
-
-    public f_2(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
+    public static final f_2 f = new f_2();
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 public class h_2 extends TextView {
     private f_2 adSize;
     private String adUnitId;
-    public e_2 request;
 
     public h_2(Context context) {
         super(context);
@@ -36,7 +35,6 @@ public class h_2 extends TextView {
     }
 
     public void a(e_2 request) {
-        this.request = request;
         setText("Ad");
         setBackgroundColor(0xFF0F9D58);
     }
