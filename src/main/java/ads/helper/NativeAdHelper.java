@@ -19,6 +19,7 @@ import app.ui.NativeAdRendererFallback;
 import app.ui.SilentAdListener;
 import app.ui.SilentAdListenerAlt;
 
+import e.c.b.b.a.c_2;
 import e.c.b.b.a.e_2;
 import e.c.b.b.a.u.k;
 
@@ -43,16 +44,17 @@ public class NativeAdHelper {
             nativeAd.loadAd(nativeAd.buildLoadAdConfig()
                     .withAdListener(new FacebookNativeAdListener(container, adLayout, context, oldAd, nativeAd)).build());
         } else if (source == 1) {
-            new AdLoader.Builder(context, context.getString(R.string.admob_native))
-                    .forUnifiedNativeAd(new NativeAdRenderer(oldAd, context, container))
-                    .withAdListener(new SilentAdListener()).build().loadAd(new e_2(new e_2.a()));
+            loadAdmob(context, new NativeAdRenderer(oldAd, context, container), new SilentAdListener());
         }
     }
 
     public static void loadAdmobNativeAd(final FrameLayout container, final Context context, final k oldAd) {
+        loadAdmob(context, new NativeAdRendererFallback(oldAd, context, container), new SilentAdListenerAlt());
+    }
+
+    private static void loadAdmob(final Context context, final k.a renderer, final c_2 adListener) {
         new AdLoader.Builder(context, context.getString(R.string.admob_native))
-                .forUnifiedNativeAd(new NativeAdRendererFallback(oldAd, context, container))
-                .withAdListener(new SilentAdListenerAlt()).build().loadAd(new e_2(new e_2.a()));
+                .forUnifiedNativeAd(renderer).withAdListener(adListener).build().loadAd(new e_2(new e_2.a()));
     }
 
     /**
