@@ -129,6 +129,27 @@ public class LocalVideosTest {
     }
 
     @Test
+    public void aCoverWriteThatFailsMidwayLeavesNoPartialFileAndTheNextScanWritesIt() throws Exception {
+        File cover = app.getMyImageUtil().getFileCovers(MyImageUtil.getVideoFilename(beach.getAbsolutePath()));
+        fileSizeLimit("10");
+        try {
+            Robolectric.buildIntentService(SetupService.class).create().handleIntent();
+        } finally {
+            fileSizeLimit("unlimited");
+        }
+        assertFalse(cover.exists());
+
+        Robolectric.buildIntentService(SetupService.class).create().handleIntent();
+        assertTrue(cover.length() > 10);
+    }
+
+    /** Sets this process's file size limit, as a full disk stops a write after that many bytes. */
+    private static void fileSizeLimit(String bytes) throws Exception {
+        String pid = String.valueOf(ProcessHandle.current().pid());
+        assertEquals(0, new ProcessBuilder("prlimit", "--pid", pid, "--fsize=" + bytes + ":").start().waitFor());
+    }
+
+    @Test
     public void aTapPlaysInTheAppPlayerWhenMainVideoViewerIsOn() {
         e.b.a.a.a.q = true;
         MediaByCategory all = page(Robolectric.buildActivity(MainActivity.class).setup().get());

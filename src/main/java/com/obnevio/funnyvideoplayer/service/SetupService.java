@@ -58,7 +58,7 @@ public class SetupService extends IntentService {
         String filename = MyImageUtil.getVideoFilename(videoPath);
 
         // A file name already recorded as failed, or already cached in coverDir, is skipped, so
-        // each video is attempted once.
+        // each video is attempted until its cover is written or it is known to have none.
         if (failedImages.containsKey(filename)) {
             Log.i("initThumb()", "fail");
         } else {
@@ -85,6 +85,8 @@ public class SetupService extends IntentService {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // a partly written cover would count as cached; remove it so a later scan retries
+                    scaledCover.delete();
                 } finally {
                     if (fos != null) {
                         try {
