@@ -7,7 +7,10 @@ import android.widget.TextView;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.obnevio.hdmxplayer.R;
 
@@ -18,10 +21,6 @@ import app.ui.NativeAdRenderer;
 import app.ui.NativeAdRendererFallback;
 import app.ui.SilentAdListener;
 import app.ui.SilentAdListenerAlt;
-
-import e.c.b.b.a.c_2;
-import e.c.b.b.a.e_2;
-import e.c.b.b.a.u.k;
 
 import java.util.Random;
 
@@ -34,7 +33,7 @@ public class NativeAdHelper {
     /**
      * oldAd is the AdMob ad the container shows now, if any; it is destroyed once the new one is in.
      */
-    public static void loadNativeAd(final FrameLayout container, final Context context, final k oldAd) {
+    public static void loadNativeAd(final FrameLayout container, final Context context, final UnifiedNativeAd oldAd) {
         int source = AdManager.adMode == 2 ? new Random().nextInt(2) : AdManager.adMode;
         if (source == 0) {
             final NativeAd nativeAd = new NativeAd(context, getFbNativeId(context));
@@ -48,13 +47,13 @@ public class NativeAdHelper {
         }
     }
 
-    public static void loadAdmobNativeAd(final FrameLayout container, final Context context, final k oldAd) {
+    public static void loadAdmobNativeAd(final FrameLayout container, final Context context, final UnifiedNativeAd oldAd) {
         loadAdmob(context, new NativeAdRendererFallback(oldAd, context, container), new SilentAdListenerAlt());
     }
 
-    private static void loadAdmob(final Context context, final k.a renderer, final c_2 adListener) {
+    private static void loadAdmob(final Context context, final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener renderer, final AdListener adListener) {
         new AdLoader.Builder(context, context.getString(R.string.admob_native))
-                .forUnifiedNativeAd(renderer).withAdListener(adListener).build().loadAd(new e_2(new e_2.a()));
+                .forUnifiedNativeAd(renderer).withAdListener(adListener).build().loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -64,7 +63,7 @@ public class NativeAdHelper {
         return context.getSharedPreferences("_", Context.MODE_PRIVATE).getString("fb_native", "0").trim();
     }
 
-    public static void populateNativeAdView(final k ad, final UnifiedNativeAdView adView) {
+    public static void populateNativeAdView(final UnifiedNativeAd ad, final UnifiedNativeAdView adView) {
         TextView headline = adView.findViewById(R.id.ad_headline);
         TextView body = adView.findViewById(R.id.ad_body);
         Button callToAction = adView.findViewById(R.id.ad_call_to_action);

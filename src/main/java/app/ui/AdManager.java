@@ -14,10 +14,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 
-import e.c.b.b.a.e_2;
-import e.c.b.b.a.f_2;
-import e.c.b.b.a.h_2;
-import e.c.b.b.a.l;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.Random;
 
@@ -32,7 +29,7 @@ public class AdManager {
      */
     public static int adMode = 1;
     /**
-     * Set true by the interstitial listeners after f is called; nothing in this class resets it.
+     * Set true by the interstitial listeners after show is called; nothing in this class resets it.
      */
     public static boolean interstitialFallbackShown = false;
 
@@ -40,26 +37,26 @@ public class AdManager {
      * Returns the flag as it stands when loading starts; listeners from this call may set it only
      * later.
      */
-    public static boolean showInterstitial(final InterstitialAd interstitialAd, final l interstitialCallback) {
+    public static boolean showInterstitial(final InterstitialAd interstitialAd, final com.google.android.gms.ads.InterstitialAd admobInterstitial) {
         switch (adMode) {
             case 0: {
-                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FbInterstitialListener(interstitialCallback, interstitialAd)).build());
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FbInterstitialListener(admobInterstitial, interstitialAd)).build());
                 break;
             }
             case 1: {
-                interstitialCallback.b(new e_2(new e_2.a()));
-                interstitialCallback.c(new AdmobInterstitialCallback(interstitialCallback));
+                admobInterstitial.loadAd(new AdRequest.Builder().build());
+                admobInterstitial.setAdListener(new AdmobInterstitialCallback(admobInterstitial));
                 break;
             }
             case 2: {
                 // Randomly pick the Facebook or the AdMob interstitial
                 final int rand = new Random().nextInt(2) + 1;
                 if (rand == 1) {
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FbInterstitialFallbackListener(interstitialCallback, interstitialAd)).build());
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FbInterstitialFallbackListener(admobInterstitial, interstitialAd)).build());
                     break;
                 } else if (rand == 2) {
-                    interstitialCallback.b(new e_2(new e_2.a()));
-                    interstitialCallback.c(new AdmobInterstitialCallbackAlt(interstitialCallback));
+                    admobInterstitial.loadAd(new AdRequest.Builder().build());
+                    admobInterstitial.setAdListener(new AdmobInterstitialCallbackAlt(admobInterstitial));
                     break;
                 }
                 break;
@@ -89,16 +86,16 @@ public class AdManager {
                         adMobAdLayout.setVisibility(View.VISIBLE);
                         adMobAdLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
                         Log.d("dataAds", "Fb Error" + adError.getErrorMessage() + "  " + adError.getErrorCode());
-                        final h_2 adView = new h_2((Context) activity);
-                        adView.setAdSize(f_2.f);
+                        final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
+                        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                         adView.setAdUnitId(getAdmobBannerId(activity));
-                        final e_2.a requestBuilder = new e_2.a();
-                        requestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                        final e_2 request = new e_2(requestBuilder);
+                        final AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                        final AdRequest request = requestBuilder.build();
                         // Both size and unit id are set just above, so this check passes and the
                         // request is sent.
                         if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
-                            adView.a(request);
+                            adView.loadAd(request);
                         }
                         adMobAdLayout.addView((View) adView);
                     }
@@ -133,14 +130,14 @@ public class AdManager {
                             adMobAdLayout.setVisibility(View.VISIBLE);
                             adMobAdLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
                             Log.d("dataAds", "Fb Error" + adError.getErrorMessage() + "  " + adError.getErrorCode());
-                            final h_2 adView = new h_2((Context) activity);
-                            adView.setAdSize(f_2.f);
+                            final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(activity);
+                            adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                             adView.setAdUnitId(getAdmobBannerId(activity));
-                            final e_2.a requestBuilder = new e_2.a();
-                            requestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                            final e_2 request = new e_2(requestBuilder);
+                            final AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                            requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                            final AdRequest request = requestBuilder.build();
                             if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
-                                adView.a(request);
+                                adView.loadAd(request);
                             }
                             adMobAdLayout.addView((View) adView);
                         }

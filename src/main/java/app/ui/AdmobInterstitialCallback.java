@@ -1,24 +1,24 @@
 package app.ui;
 
-import e.c.b.b.a.c_2;
-import e.c.b.b.a.l;
-import e.c.b.b.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Only A does work, calling f and marking the fallback as shown; every other override is empty.
+ * Only onAdLoaded does work, calling show and marking the fallback as shown; every other override is empty.
  */
-public final class AdmobInterstitialCallback extends c_2 {
-    public final l interstitialCallback;
+public final class AdmobInterstitialCallback extends AdListener {
+    public final InterstitialAd admobInterstitial;
 
-    public AdmobInterstitialCallback(final l interstitialCallback) {
-        this.interstitialCallback = interstitialCallback;
+    public AdmobInterstitialCallback(final InterstitialAd admobInterstitial) {
+        this.admobInterstitial = admobInterstitial;
     }
 
     public void x() {
     }
 
-    public void A() {
-        this.interstitialCallback.f();
+    public void onAdLoaded() {
+        this.admobInterstitial.show();
         AdManager.interstitialFallbackShown = true;
     }
 
@@ -31,6 +31,6 @@ public final class AdmobInterstitialCallback extends c_2 {
     public void g() {
     }
 
-    public void u(final m loadAdError) {
+    public void onAdFailedToLoad(final LoadAdError loadAdError) {
     }
 }

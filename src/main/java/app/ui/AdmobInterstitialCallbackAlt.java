@@ -1,24 +1,24 @@
 package app.ui;
 
-import e.c.b.b.a.c_2;
-import e.c.b.b.a.l;
-import e.c.b.b.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Used when adMode 2 draws AdMob; only A acts, calling f and setting interstitialFallbackShown.
+ * Used when adMode 2 draws AdMob; only onAdLoaded acts, calling show and setting interstitialFallbackShown.
  */
-public final class AdmobInterstitialCallbackAlt extends c_2 {
-    public final l interstitialCallback;
+public final class AdmobInterstitialCallbackAlt extends AdListener {
+    public final InterstitialAd admobInterstitial;
 
-    public AdmobInterstitialCallbackAlt(final l interstitialCallback) {
-        this.interstitialCallback = interstitialCallback;
+    public AdmobInterstitialCallbackAlt(final InterstitialAd admobInterstitial) {
+        this.admobInterstitial = admobInterstitial;
     }
 
     public void x() {
     }
 
-    public void A() {
-        this.interstitialCallback.f();
+    public void onAdLoaded() {
+        this.admobInterstitial.show();
         AdManager.interstitialFallbackShown = true;
     }
 
@@ -31,6 +31,6 @@ public final class AdmobInterstitialCallbackAlt extends c_2 {
     public void g() {
     }
 
-    public void u(final m loadAdError) {
+    public void onAdFailedToLoad(final LoadAdError loadAdError) {
     }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import e.c.b.b.a.r;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * The override of a has an empty body, so this listener does nothing.
+ * The override of onVideoEnd has an empty body, so this listener does nothing.
  */
-public final class EmptyAdEventListener extends r.a {
+public final class EmptyAdEventListener extends VideoController.VideoLifecycleCallbacks {
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

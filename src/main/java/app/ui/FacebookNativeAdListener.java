@@ -16,10 +16,9 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import ads.helper.NativeAdHelper;
-
-import e.c.b.b.a.u.k;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +31,14 @@ public final class FacebookNativeAdListener implements NativeAdListener {
     public final FrameLayout container;
     public final NativeAdLayout adLayout;
     public final Context context;
-    public final k fallbackListener;
+    public final UnifiedNativeAd oldAd;
     public final NativeAd nativeAd;
 
-    public FacebookNativeAdListener(final FrameLayout container, final NativeAdLayout adLayout, final Context context, final k fallbackListener, final NativeAd nativeAd) {
+    public FacebookNativeAdListener(final FrameLayout container, final NativeAdLayout adLayout, final Context context, final UnifiedNativeAd oldAd, final NativeAd nativeAd) {
         this.container = container;
         this.adLayout = adLayout;
         this.context = context;
-        this.fallbackListener = fallbackListener;
+        this.oldAd = oldAd;
         this.nativeAd = nativeAd;
     }
 
@@ -50,9 +49,9 @@ public final class FacebookNativeAdListener implements NativeAdListener {
 
     @Override
     public void onError(final Ad ad, final AdError error) {
-        // The fallback reuses the container and fallbackListener given at construction; nothing
+        // The fallback reuses the container and oldAd given at construction; nothing
         // here retries Facebook.
-        NativeAdHelper.loadAdmobNativeAd(this.container, this.context, this.fallbackListener);
+        NativeAdHelper.loadAdmobNativeAd(this.container, this.context, this.oldAd);
     }
 
     @Override

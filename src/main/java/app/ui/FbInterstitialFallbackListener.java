@@ -5,18 +5,17 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import e.c.b.b.a.e_2;
-import e.c.b.b.a.l;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Same flow as FbInterstitialListener without logging; used when adMode 2 draws Facebook.
  */
 public final class FbInterstitialFallbackListener implements InterstitialAdListener {
-    public final l interstitialCallback;
+    public final com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public final InterstitialAd interstitialAd;
 
-    public FbInterstitialFallbackListener(final l interstitialCallback, final InterstitialAd interstitialAd) {
-        this.interstitialCallback = interstitialCallback;
+    public FbInterstitialFallbackListener(final com.google.android.gms.ads.InterstitialAd admobInterstitial, final InterstitialAd interstitialAd) {
+        this.admobInterstitial = admobInterstitial;
         this.interstitialAd = interstitialAd;
     }
 
@@ -25,12 +24,12 @@ public final class FbInterstitialFallbackListener implements InterstitialAdListe
     }
 
     /**
-     * If a() is false after b, the flag stays unchanged and nothing is shown.
+     * If isLoaded() is false after loadAd, the flag stays unchanged and nothing is shown.
      */
     public void onError(final Ad ad, final AdError adError) {
-        this.interstitialCallback.b(new e_2(new e_2.a()));
-        if (this.interstitialCallback.a()) {
-            this.interstitialCallback.f();
+        this.admobInterstitial.loadAd(new AdRequest.Builder().build());
+        if (this.admobInterstitial.isLoaded()) {
+            this.admobInterstitial.show();
             AdManager.interstitialFallbackShown = true;
         }
     }

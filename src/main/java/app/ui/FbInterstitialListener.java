@@ -7,19 +7,18 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import e.c.b.b.a.e_2;
-import e.c.b.b.a.l;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows the Facebook interstitial as soon as it loads; on error, falls back to the AdMob
  * interstitial through the callback.
  */
 public final class FbInterstitialListener implements InterstitialAdListener {
-    public final l interstitialCallback;
+    public final com.google.android.gms.ads.InterstitialAd admobInterstitial;
     public final InterstitialAd interstitialAd;
 
-    public FbInterstitialListener(final l interstitialCallback, final InterstitialAd interstitialAd) {
-        this.interstitialCallback = interstitialCallback;
+    public FbInterstitialListener(final com.google.android.gms.ads.InterstitialAd admobInterstitial, final InterstitialAd interstitialAd) {
+        this.admobInterstitial = admobInterstitial;
         this.interstitialAd = interstitialAd;
     }
 
@@ -30,15 +29,15 @@ public final class FbInterstitialListener implements InterstitialAdListener {
     }
 
     /**
-     * b is called with a fresh request first; f runs and the flag is set only if a() then returns
-     * true.
+     * loadAd is called with a fresh request first; show runs and the flag is set only if isLoaded()
+     * then returns true.
      */
     public void onError(final Ad ad, final AdError adError) {
         Log.d("dataAds", "Fb Error instital" + adError.getErrorMessage() + "  " + adError.getErrorCode());
         // Fall back to the AdMob interstitial
-        this.interstitialCallback.b(new e_2(new e_2.a()));
-        if (this.interstitialCallback.a()) {
-            this.interstitialCallback.f();
+        this.admobInterstitial.loadAd(new AdRequest.Builder().build());
+        if (this.admobInterstitial.isLoaded()) {
+            this.admobInterstitial.show();
             AdManager.interstitialFallbackShown = true;
         }
     }

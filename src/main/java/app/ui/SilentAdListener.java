@@ -1,12 +1,12 @@
 package app.ui;
 
-import e.c.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * The empty override of s means any error code passed to it is ignored.
+ * The empty override of onAdFailedToLoad means any error code passed to it is ignored.
  */
-public final class SilentAdListener extends c_2 {
+public final class SilentAdListener extends AdListener {
     @Override
-    public void s(final int errorCode) {
+    public void onAdFailedToLoad(final int errorCode) {
     }
 }

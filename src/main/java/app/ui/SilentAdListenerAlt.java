@@ -1,12 +1,12 @@
 package app.ui;
 
-import e.c.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Same as SilentAdListener: error codes passed to s are dropped.
+ * Same as SilentAdListener: error codes passed to onAdFailedToLoad are dropped.
  */
-public final class SilentAdListenerAlt extends c_2 {
+public final class SilentAdListenerAlt extends AdListener {
     @Override
-    public void s(final int errorCode) {
+    public void onAdFailedToLoad(final int errorCode) {
     }
 }

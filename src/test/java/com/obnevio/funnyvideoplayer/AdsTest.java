@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.facebook.ads.AdView;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.obnevio.funnyvideoplayer.Activity.MainActivity;
 import com.obnevio.hdmxplayer.R;
 
@@ -31,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ui.AdManager;
 import app.ui.NativeAdRenderer;
-import e.c.b.b.a.h_2;
-import e.c.b.b.e.a.a5;
 import host.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +62,7 @@ public class AdsTest {
         LinearLayout admobBanner = activity.findViewById(R.id.admob_banner);
         assertEquals(View.VISIBLE, admobBanner.getVisibility());
         assertEquals(activity.getColor(R.color.white), ((ColorDrawable) admobBanner.getBackground()).getColor());
-        assertEquals(activity.getString(R.string.admob_banner), ((h_2) admobBanner.getChildAt(0)).getAdUnitId());
+        assertEquals(activity.getString(R.string.admob_banner), ((com.google.android.gms.ads.AdView) admobBanner.getChildAt(0)).getAdUnitId());
 
         FrameLayout nativeAd = activity.findViewById(R.id.native_ad);
         assertEquals("Test ad", ((TextView) nativeAd.findViewById(R.id.ad_headline)).getText().toString());
@@ -103,9 +102,9 @@ public class AdsTest {
         Context context = RuntimeEnvironment.getApplication();
         FrameLayout container = new FrameLayout(context);
         container.addView(new View(context));
-        a5 oldAd = new a5();
-        new NativeAdRenderer(oldAd, context, container).m(new a5());
-        assertTrue(oldAd.a.destroyed);
+        UnifiedNativeAd oldAd = new UnifiedNativeAd();
+        new NativeAdRenderer(oldAd, context, container).onUnifiedNativeAdLoaded(new UnifiedNativeAd());
+        assertTrue(oldAd.destroyed);
         assertEquals(1, container.getChildCount());
         assertNotNull(container.findViewById(R.id.unified));
     }

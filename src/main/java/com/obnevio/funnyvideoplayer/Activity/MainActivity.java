@@ -20,7 +20,6 @@ import com.obnevio.hdmxplayer.R;
 import ads.helper.NativeAdHelper;
 import app.ui.AdManager;
 import app.ui.OnDrawerItemSelectedListener;
-import e.c.b.b.a.l;
 
 /**
  * The launcher: toolbar, drawer, the page chosen in it, the thumbnail service and the ads.
@@ -28,7 +27,7 @@ import e.c.b.b.a.l;
 public class MainActivity extends Activity implements OnDrawerItemSelectedListener {
     public NavigationDrawerFragment drawerFragment;
     public InterstitialAd fbInterstitial;
-    public l admobInterstitial;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +44,7 @@ public class MainActivity extends Activity implements OnDrawerItemSelectedListen
         startService(new Intent(this, SetupService.class));
 
         fbInterstitial = new InterstitialAd(this, AdManager.getFbInterstitialId(this));
-        admobInterstitial = new l(this);
+        admobInterstitial = new com.google.android.gms.ads.InterstitialAd(this);
         AdManager.showInterstitial(fbInterstitial, admobInterstitial);
         AdManager.loadBanner(this, findViewById(R.id.fb_banner), findViewById(R.id.admob_banner));
         NativeAdHelper.loadNativeAd(findViewById(R.id.native_ad), this, null);

@@ -1,5 +1,5 @@
-/* Stand-in for the Google Mobile Ads SDK (AdMob), under the names that the code calls (not served
- * here, not rebuilt): no network; every load gives a placeholder test ad. */
+/* Stand-in for the Google Mobile Ads SDK (AdMob) (not served here, not rebuilt): no network;
+ * every load gives a placeholder test ad. */
 package com.google.android.gms.ads.formats;
 
 import android.content.Context;
@@ -7,13 +7,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import e.c.b.b.a.u.k;
-
 public class UnifiedNativeAdView extends FrameLayout {
     public View headlineView;
     public View bodyView;
     public View callToActionView;
-    public k nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,7 +29,7 @@ public class UnifiedNativeAdView extends FrameLayout {
         callToActionView = view;
     }
 
-    public void setNativeAd(k ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         nativeAd = ad;
     }
 }

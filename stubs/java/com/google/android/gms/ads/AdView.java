@@ -1,28 +1,28 @@
-/* Stand-in for the Google Mobile Ads SDK (AdMob), under the names that the code calls (not served
- * here, not rebuilt): no network; every load gives a placeholder test ad. */
-package e.c.b.b.a;
+/* Stand-in for the Google Mobile Ads SDK (AdMob) (not served here, not rebuilt): no network;
+ * every load gives a placeholder test ad. */
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/** AdView: a banner; a loads it and shows a plain placeholder with the word "Ad". */
-public class h_2 extends TextView {
-    private f_2 adSize;
+/** A banner; loadAd shows a plain placeholder with the word "Ad". */
+public class AdView extends TextView {
+    private AdSize adSize;
     private String adUnitId;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
         setTextColor(Color.WHITE);
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public f_2 getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
@@ -34,7 +34,7 @@ public class h_2 extends TextView {
         return adUnitId;
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         setText("Ad");
         setBackgroundColor(0xFF0F9D58);
     }

@@ -1,0 +1,7 @@
+/* Stand-in for the Google Mobile Ads SDK (AdMob) (not served here, not rebuilt): no network;
+ * every load gives a placeholder test ad. */
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize();
+}

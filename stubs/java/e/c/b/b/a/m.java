@@ -1,7 +1,0 @@
-/* Stand-in for the Google Mobile Ads SDK (AdMob), under the names that the code calls (not served
- * here, not rebuilt): no network; every load gives a placeholder test ad. */
-package e.c.b.b.a;
-
-/** LoadAdError. */
-public class m {
-}
