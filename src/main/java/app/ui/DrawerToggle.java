@@ -5,17 +5,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import c.b.c.c_2;
 
 import com.obnevio.funnyvideoplayer.view.NavigationDrawerFragment;
 
 /**
  * Refreshes the options menu on open and close, and records the first open in "my_app_settings".
  */
-public class DrawerToggle extends c_2 {
+public class DrawerToggle extends ActionBarDrawerToggle {
     public final NavigationDrawerFragment fragment;
 
     public DrawerToggle(final NavigationDrawerFragment fragment, final Activity activity, final DrawerLayout drawerLayout, final Toolbar toolbar, final int openDrawerContentDescRes, final int closeDrawerContentDescRes) {
@@ -24,10 +23,10 @@ public class DrawerToggle extends c_2 {
     }
 
     @Override
-    public void d(final View drawerView) {
-        this.e(0.0f);
-        if (this.e) {
-            this.a.d(this.f);
+    public void onDrawerClosed(final View drawerView) {
+        this.setPosition(0.0f);
+        if (this.mDrawerIndicatorEnabled) {
+            this.mActivityImpl.setActionBarDescription(this.mOpenDrawerContentDescRes);
         }
         // isAdded guards getActivity, which is null once the fragment is detached.
         if (this.fragment.isAdded()) {
@@ -36,10 +35,10 @@ public class DrawerToggle extends c_2 {
     }
 
     @Override
-    public void c(final View drawerView) {
-        this.e(1.0f);
-        if (this.e) {
-            this.a.d(this.g);
+    public void onDrawerOpened(final View drawerView) {
+        this.setPosition(1.0f);
+        if (this.mDrawerIndicatorEnabled) {
+            this.mActivityImpl.setActionBarDescription(this.mCloseDrawerContentDescRes);
         }
         if (this.fragment.isAdded()) {
             // Remember that the user has opened the drawer once

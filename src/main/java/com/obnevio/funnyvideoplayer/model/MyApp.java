@@ -7,12 +7,11 @@ import android.content.pm.ApplicationInfo;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import c.q.e_2;
+import androidx.multidex.MultiDex;
 
 import e.b.a.a.a;
 
 import java.io.File;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class MyApp extends Application {
@@ -29,11 +28,10 @@ public class MyApp extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Inlined MultiDex installation
-        Set<File> installedApk = e_2.a_4;
         Log.i("MultiDex", "Installing application");
         String message;
-        // When e_2.b is set, only the message is logged.
-        if (e_2.b) {
+        // When MultiDex.IS_VM_MULTIDEX_CAPABLE is set, only the message is logged.
+        if (MultiDex.IS_VM_MULTIDEX_CAPABLE) {
             message = "VM has multidex support, MultiDex support library is disabled.";
         } else {
             try {
@@ -52,7 +50,7 @@ public class MyApp extends Application {
                             "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
                     return;
                 }
-                e_2.c(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes",
+                MultiDex.doInstallation(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir), "secondary-dexes",
                         "", true);
                 message = "install done";
             } catch (Exception ex) {
