@@ -12,18 +12,17 @@ public class GridLayoutManager {
         this.spanCount = spanCount;
     }
 
-    /** The number of rows laid out now (getChildCount). */
-    public int y() {
+    /** The number of rows laid out now. */
+    public int getChildCount() {
         return recyclerView.getChildCount();
     }
 
-    /** The number of items of the adapter (getItemCount). */
-    public int J() {
+    /** The number of items of the adapter. */
+    public int getItemCount() {
         return recyclerView.getCount();
     }
 
-    /** findFirstVisibleItemPosition. */
-    public int k1() {
+    public int findFirstVisibleItemPosition() {
         return recyclerView.getFirstVisiblePosition();
     }
 }

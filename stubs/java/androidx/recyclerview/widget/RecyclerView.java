@@ -13,18 +13,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends GridView {
-    private final List<r> scrollListeners = new ArrayList<>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
 
     public RecyclerView(Context context) {
         super(context);
-        setOnScrollListener(new OnScrollListener() {
+        setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
             }
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                for (r listener : new ArrayList<>(scrollListeners)) {
+                for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
                     listener.onScrolled(RecyclerView.this, 0, 0);
                 }
             }
@@ -36,7 +36,7 @@ public class RecyclerView extends GridView {
         setNumColumns(layoutManager.spanCount);
     }
 
-    public void addOnScrollListener(r listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -94,8 +94,7 @@ public class RecyclerView extends GridView {
         }
     }
 
-    /** OnScrollListener. */
-    public abstract static class r {
+    public abstract static class OnScrollListener {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Calls loadMoreItems when the list is scrolled to its end.
  */
-public abstract class PaginationScrollListener extends RecyclerView.r {
+public abstract class PaginationScrollListener extends RecyclerView.OnScrollListener {
     private static final int PAGE_SIZE = 20;
     public GridLayoutManager layoutManager;
 
@@ -24,9 +24,9 @@ public abstract class PaginationScrollListener extends RecyclerView.r {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int visibleItemCount = layoutManager.y();
-        int totalItemCount = layoutManager.J();
-        int firstVisibleItemPosition = layoutManager.k1();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
         boolean isLoading = isLoading();
         boolean isLastPage = isLastPage();
