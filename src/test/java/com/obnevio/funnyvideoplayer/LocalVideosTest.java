@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.obnevio.funnyvideoplayer.Activity.MainActivity;
 import com.obnevio.funnyvideoplayer.Activity.VideoPlayerActivity;
+import com.obnevio.funnyvideoplayer.model.AppSettings;
 import com.obnevio.funnyvideoplayer.model.Constant;
 import com.obnevio.funnyvideoplayer.model.MediaByCategory;
 import com.obnevio.funnyvideoplayer.model.MyApp;
@@ -151,7 +152,7 @@ public class LocalVideosTest {
 
     @Test
     public void aTapPlaysInTheAppPlayerWhenMainVideoViewerIsOn() {
-        e.b.a.a.a.q = true;
+        AppSettings.mainVideoViewer = true;
         MediaByCategory all = page(Robolectric.buildActivity(MainActivity.class).setup().get());
         all.grid.performItemClick(null, 2, 0);
 

@@ -12,6 +12,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.obnevio.funnyvideoplayer.Activity.MainActivity;
+import com.obnevio.funnyvideoplayer.model.AppSettings;
 import com.obnevio.funnyvideoplayer.model.MediaByCategory;
 import com.obnevio.funnyvideoplayer.model.MyApp;
 import com.obnevio.funnyvideoplayer.service.SetupService;
@@ -41,7 +42,7 @@ public class MainActivityTest {
         MyApp app = (MyApp) RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("sleep_mode_off", true).commit();
         app.onCreate();
-        assertTrue(e.b.a.a.a.s);
+        assertTrue(AppSettings.sleepModeOff);
         AdManager.adMode = 1;
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

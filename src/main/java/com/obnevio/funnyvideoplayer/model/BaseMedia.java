@@ -1,5 +1,6 @@
 package com.obnevio.funnyvideoplayer.model;
 
+import android.app.Fragment;
 import android.app.LoaderManager;
 import android.content.Loader;
 import android.database.Cursor;
@@ -11,13 +12,11 @@ import android.widget.SimpleCursorAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.b.a.a.b_2;
-
 /**
  * Base for fragments that fill an adapter from a MediaStore cursor; subclasses only supply the
  * loader through getCursorLoader.
  */
-public abstract class BaseMedia extends b_2 implements LoaderManager.LoaderCallbacks<Cursor> {
+public abstract class BaseMedia extends Fragment implements LoaderManager.LoaderCallbacks<Cursor> {
     public static int LOADER_ID = 3242234;
     /**
      * Newest files first, ordered by DATE_ADDED.

@@ -9,8 +9,6 @@ import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
-import e.b.a.a.a;
-
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -71,14 +69,12 @@ public class MyApp extends Application {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Preferences are copied into static fields once at start; later changes are not reread
         // here.
-        a.q = (defaultSharedPreferences.getBoolean("main_video_viewer", true));
-        a.t = (defaultSharedPreferences.getBoolean("switch_to_next_video", true));
-        a.r = (defaultSharedPreferences.getBoolean("portrait_mode_off", false));
-        a.s = (defaultSharedPreferences.getBoolean("sleep_mode_off", false));
-        int globalPrefInt = MyUtils.getGlobalPrefInt(instance, Constant.PREF_SEARCH_ORDERS, 0);
-        boolean mainVideoViewer = a.q;
+        AppSettings.mainVideoViewer = defaultSharedPreferences.getBoolean("main_video_viewer", true);
+        AppSettings.switchToNextVideo = defaultSharedPreferences.getBoolean("switch_to_next_video", true);
+        AppSettings.portraitModeOff = defaultSharedPreferences.getBoolean("portrait_mode_off", false);
+        AppSettings.sleepModeOff = defaultSharedPreferences.getBoolean("sleep_mode_off", false);
         // Stored as a string; a non-numeric value throws NumberFormatException during onCreate.
-        a.u = (Integer.valueOf(defaultSharedPreferences.getString("layout", "0")));
+        AppSettings.layout = Integer.valueOf(defaultSharedPreferences.getString("layout", "0"));
     }
 
     public void addToFavoriteMap(Track track) {

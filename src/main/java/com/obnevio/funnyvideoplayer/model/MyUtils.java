@@ -11,8 +11,6 @@ import android.widget.Toast;
 import com.obnevio.funnyvideoplayer.Activity.VideoPlayerActivity;
 import com.obnevio.hdmxplayer.R;
 
-import e.b.a.a.a;
-
 import java.io.File;
 import java.net.URLConnection;
 import java.text.SimpleDateFormat;
@@ -80,9 +78,9 @@ public class MyUtils {
     }
 
     public static void playVideo(final Activity activity, final Track track, boolean fromPlayer) {
-        // a.q holds the "main_video_viewer" preference loaded in MyApp; when set, playback stays
-        // in the app.
-        if (a.q) {
+        // AppSettings.mainVideoViewer holds the "main_video_viewer" preference loaded in MyApp; when
+        // set, playback stays in the app.
+        if (AppSettings.mainVideoViewer) {
             ArrayList<Track> trackList = new ArrayList<>();
             // This changes the caller's track object, not a copy.
             track.setAlbumId("600_300");
