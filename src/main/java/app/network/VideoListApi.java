@@ -12,5 +12,5 @@ public interface VideoListApi {
      * Every query value is sent as a String, including index and isportrait.
      */
     @GET("get_video_list_page")
-    Call<GetVideo> fetchVideoList(@Query("category_id") String categoryId, @Query("index") String countOffset, @Query("isportrait") String countOffset2, @Query("language") String langId);
+    Call<GetVideo> fetchVideoList(@Query("category_id") String categoryId, @Query("index") String countOffset, @Query("isportrait") String isPortrait, @Query("language") String langId);
 }

@@ -77,8 +77,8 @@ public class AdManager {
                 // Clearing first keeps repeated calls from stacking banners in fbAdLayout.
                 fbAdLayout.removeAllViews();
                 fbAdLayout.addView((View) fbAdView);
-                final AdView.AdViewLoadConfigBuilder buildLoadAdConfig = fbAdView.buildLoadAdConfig();
-                final AdListener withAdListener = new AdListener() {
+                final AdView.AdViewLoadConfigBuilder loadConfigBuilder = fbAdView.buildLoadAdConfig();
+                final AdListener bannerListener = new AdListener() {
                     // adMobAdLayout is made visible only when Facebook fails; its existing views
                     // are not removed.
                     public void onError(final Ad ad, final AdError adError) {
@@ -111,7 +111,7 @@ public class AdManager {
                         Log.d("dataAds", "Ad impress");
                     }
                 };
-                fbAdView.loadAd(buildLoadAdConfig.withAdListener(withAdListener).build());
+                fbAdView.loadAd(loadConfigBuilder.withAdListener(bannerListener).build());
                 break;
             }
             case 2: {
@@ -121,8 +121,8 @@ public class AdManager {
                     final AdView fbAdView = new AdView((Context) activity, getFbBannerId(activity), AdSize.BANNER_HEIGHT_50);
                     fbAdLayout.removeAllViews();
                     fbAdLayout.addView((View) fbAdView);
-                    final AdView.AdViewLoadConfigBuilder buildLoadAdConfig = fbAdView.buildLoadAdConfig();
-                    final AdListener withAdListener = new AdListener() {
+                    final AdView.AdViewLoadConfigBuilder loadConfigBuilder = fbAdView.buildLoadAdConfig();
+                    final AdListener bannerListener = new AdListener() {
                         // Same AdMob fallback as mode 0, but this listener logs nothing on load or
                         // impression.
                         public void onError(final Ad ad, final AdError adError) {
@@ -151,7 +151,7 @@ public class AdManager {
                         public void onLoggingImpression(final Ad ad) {
                         }
                     };
-                    fbAdView.loadAd(buildLoadAdConfig.withAdListener(withAdListener).build());
+                    fbAdView.loadAd(loadConfigBuilder.withAdListener(bannerListener).build());
                 }
                 break;
             }

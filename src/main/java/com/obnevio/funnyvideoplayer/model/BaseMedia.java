@@ -40,8 +40,8 @@ public abstract class BaseMedia extends Fragment implements LoaderManager.Loader
 
     @NonNull
     @Override
-    public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
-        return getCursorLoader(i, bundle);
+    public Loader<Cursor> onCreateLoader(int loaderId, Bundle bundle) {
+        return getCursorLoader(loaderId, bundle);
     }
 
     @Override

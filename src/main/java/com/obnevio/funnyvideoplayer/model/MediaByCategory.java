@@ -25,16 +25,16 @@ public class MediaByCategory extends VideoMedia {
      * The id travels in the arguments, so it survives fragment re-creation; onCreate reads it
      * back.
      */
-    public static MediaByCategory newInstance(String str) {
+    public static MediaByCategory newInstance(String categoryId) {
         Bundle bundle = new Bundle();
-        bundle.putString(Constant.EXTRA_ID, str);
+        bundle.putString(Constant.EXTRA_ID, categoryId);
         MediaByCategory mediaByCategory = new MediaByCategory();
         mediaByCategory.setArguments(bundle);
         return mediaByCategory;
     }
 
     @Override
-    public Loader<Cursor> getCursorLoader(int Ln, Bundle bundle) {
+    public Loader<Cursor> getCursorLoader(int loaderId, Bundle bundle) {
         String selection = null;
         String[] selectionArg = null;
         // When the id equals the localized "all" string, no filter is applied and every video is

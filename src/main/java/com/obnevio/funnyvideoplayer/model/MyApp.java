@@ -98,8 +98,8 @@ public class MyApp extends Application {
     /**
      * Membership depends on the id only, not the type.
      */
-    public boolean isFavorite(Track id) {
-        return mFavoriteMap.containsKey(id.getId());
+    public boolean isFavorite(Track track) {
+        return mFavoriteMap.containsKey(track.getId());
     }
 
     @Override

@@ -20,9 +20,9 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 public class MyUtils {
-    public static String convertDateToString(long j) {
+    public static String convertDateToString(long seconds) {
         // Input is seconds since the epoch; Date takes milliseconds.
-        Date date = new Date(j * 1000);
+        Date date = new Date(seconds * 1000);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         // Formatted in UTC as yyyy-MM-dd, so the day does not depend on the device time zone.
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -94,13 +94,13 @@ public class MyUtils {
         }
     }
 
-    public static void putGlobalPrefInt(Context context, String key, int defaultV) {
+    public static void putGlobalPrefInt(Context context, String key, int value) {
         // commit writes synchronously and blocks until the value is on disk.
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(key, defaultV).commit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(key, value).commit();
     }
 
-    public static void putPrefInt(Activity activity, String key, int defaultV) {
-        activity.getPreferences(0).edit().putInt(key, defaultV).commit();
+    public static void putPrefInt(Activity activity, String key, int value) {
+        activity.getPreferences(0).edit().putInt(key, value).commit();
     }
 
     public static void restartApplication(Activity activity) {
