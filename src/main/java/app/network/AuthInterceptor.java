@@ -21,7 +21,6 @@ public final class AuthInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(final Interceptor.Chain chain) throws IOException {
-        final String authToken = this.authToken;
         Request request = chain.request();
         final Headers.Builder headerBuilder = request.headers().newBuilder();
         // add checks the token as passed in, then stores it trimmed.

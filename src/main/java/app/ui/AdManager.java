@@ -73,10 +73,10 @@ public class AdManager {
         switch (AdManager.adMode) {
             case 0: {
                 // The Facebook id comes from preferences and defaults to "0" when unset.
-                final AdView fbAdView = new AdView((Context) activity, getFbBannerId(activity), AdSize.BANNER_HEIGHT_50);
+                final AdView fbAdView = new AdView(activity, getFbBannerId(activity), AdSize.BANNER_HEIGHT_50);
                 // Clearing first keeps repeated calls from stacking banners in fbAdLayout.
                 fbAdLayout.removeAllViews();
-                fbAdLayout.addView((View) fbAdView);
+                fbAdLayout.addView(fbAdView);
                 final AdView.AdViewLoadConfigBuilder loadConfigBuilder = fbAdView.buildLoadAdConfig();
                 final AdListener bannerListener = new AdListener() {
                     // adMobAdLayout is made visible only when Facebook fails; its existing views
@@ -97,7 +97,7 @@ public class AdManager {
                         if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
                             adView.loadAd(request);
                         }
-                        adMobAdLayout.addView((View) adView);
+                        adMobAdLayout.addView(adView);
                     }
 
                     public void onAdLoaded(final Ad ad) {
@@ -118,9 +118,9 @@ public class AdManager {
                 // Same one-in-two draw as showInterstitial; on a 2 neither banner is loaded.
                 if (new Random().nextInt(2) + 1 == 1) {
 
-                    final AdView fbAdView = new AdView((Context) activity, getFbBannerId(activity), AdSize.BANNER_HEIGHT_50);
+                    final AdView fbAdView = new AdView(activity, getFbBannerId(activity), AdSize.BANNER_HEIGHT_50);
                     fbAdLayout.removeAllViews();
-                    fbAdLayout.addView((View) fbAdView);
+                    fbAdLayout.addView(fbAdView);
                     final AdView.AdViewLoadConfigBuilder loadConfigBuilder = fbAdView.buildLoadAdConfig();
                     final AdListener bannerListener = new AdListener() {
                         // Same AdMob fallback as mode 0, but this listener logs nothing on load or
@@ -139,7 +139,7 @@ public class AdManager {
                             if (adView.getAdSize() != null || adView.getAdUnitId() != null) {
                                 adView.loadAd(request);
                             }
-                            adMobAdLayout.addView((View) adView);
+                            adMobAdLayout.addView(adView);
                         }
 
                         public void onAdLoaded(final Ad ad) {

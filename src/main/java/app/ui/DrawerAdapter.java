@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.graphics.drawable.Drawable;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,8 +25,8 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ItemViewHo
     public OnDrawerItemSelectedListener listener;
 
     public DrawerAdapter(final List<DrawerItem> drawerItems) {
-        // -1 means no row is pressed.
-        this.selectedPosition = -1;
+        // NO_POSITION means no row is pressed.
+        this.selectedPosition = RecyclerView.NO_POSITION;
         this.items = drawerItems;
     }
 
@@ -54,11 +54,11 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ItemViewHo
 
     @Override
     public void onBindViewHolder(final ItemViewHolder holder, final int position) {
-        holder.titleView.setText((CharSequence) this.items.get(position).title);
-        holder.titleView.setCompoundDrawablesWithIntrinsicBounds((Drawable) this.items.get(position).icon, (Drawable) null, (Drawable) null, (Drawable) null);
+        holder.titleView.setText(this.items.get(position).title);
+        holder.titleView.setCompoundDrawablesWithIntrinsicBounds(this.items.get(position).icon, null, null, null);
         final View v = holder.itemView;
-        // 0 is fully transparent, and it also clears grey left on a recycled view.
-        int color = 0;
+        // Transparent also clears grey left on a recycled view.
+        int color = Color.TRANSPARENT;
         // Highlight the current and the touched row
         if (this.highlightedPosition == position || this.selectedPosition == position) {
             color = v.getContext().getResources().getColor(R.color.gray);
@@ -81,7 +81,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ItemViewHo
 
         public ItemViewHolder(final View itemView) {
             super(itemView);
-            this.titleView = (TextView) itemView.findViewById(R.id.item_name);
+            this.titleView = itemView.findViewById(R.id.item_name);
         }
     }
 }

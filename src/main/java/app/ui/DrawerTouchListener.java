@@ -3,6 +3,8 @@ package app.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public class DrawerTouchListener implements View.OnTouchListener {
     public final DrawerAdapter adapter;
     public final DrawerAdapter.ItemViewHolder holder;
@@ -19,7 +21,7 @@ public class DrawerTouchListener implements View.OnTouchListener {
     public boolean onTouch(final View v, final MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // Pressing marks this row for highlight; up or cancel clears it with -1.
+                // Pressing marks this row for highlight; up or cancel clears it with NO_POSITION.
                 DrawerAdapter.selectPosition(this.adapter, this.holder.getAdapterPosition());
                 break;
 
@@ -28,7 +30,7 @@ public class DrawerTouchListener implements View.OnTouchListener {
 
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                DrawerAdapter.selectPosition(this.adapter, -1);
+                DrawerAdapter.selectPosition(this.adapter, RecyclerView.NO_POSITION);
                 break;
 
             default:

@@ -56,31 +56,27 @@ public final class FacebookNativeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(final Ad ad) {
-        final Context context = this.context;
-        final NativeAd nativeAd = this.nativeAd;
-        final NativeAdLayout adLayout = this.adLayout;
         // Drops any earlier view registration before the new layout is registered below.
         nativeAd.unregisterView();
-        final Button nativeAdCallToAction;
         try {
             final LayoutInflater inflater = LayoutInflater.from(context);
             // attachToRoot is false so adLayout's layout params apply, and the view is added
             // explicitly on the next line.
-            final View adView = (LinearLayout) inflater.inflate(R.layout.fb_custom_ad_full, adLayout, false);
+            final View adView = inflater.inflate(R.layout.fb_custom_ad_full, adLayout, false);
             adLayout.addView(adView);
-            final LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+            final LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
             final AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, adLayout);
             adChoicesContainer.removeAllViews();
             // The options view is added at index 0 of a cleared container, so a repeat load never
             // stacks two of them.
-            adChoicesContainer.addView((View) adOptionsView, 0);
-            final MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.native_ad_icon);
-            final TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-            final MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-            final TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-            final TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-            final TextView nativeAdSponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-            nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+            adChoicesContainer.addView(adOptionsView, 0);
+            final MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+            final TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+            final MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+            final TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+            final TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+            final TextView nativeAdSponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+            final Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
             nativeAdTitle.setText(nativeAd.getAdvertiserName());
             nativeAdBody.setText(nativeAd.getAdBodyText());
             nativeAdSocialContext.setText(nativeAd.getAdSocialContext());

@@ -36,7 +36,7 @@ public final class NativeAdRenderer implements UnifiedNativeAd.OnUnifiedNativeAd
         // Inflated with no parent, so the layout root's own layout params are not applied.
         final RelativeLayout adLayout = (RelativeLayout) LayoutInflater.from(context).
                 inflate(R.layout.ad_creation, null);
-        final UnifiedNativeAdView adView = (UnifiedNativeAdView) adLayout.findViewById(R.id.unified);
+        final UnifiedNativeAdView adView = adLayout.findViewById(R.id.unified);
         NativeAdHelper.populateNativeAdView(ad, adView);
         // The container is cleared only after the new view is populated, so the old view stays
         // until the new one is ready.

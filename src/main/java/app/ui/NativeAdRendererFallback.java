@@ -35,7 +35,7 @@ public final class NativeAdRendererFallback implements UnifiedNativeAd.OnUnified
         // A null parent means the XML root's layout params are ignored.
         final RelativeLayout adLayout = (RelativeLayout) LayoutInflater.from(context).
                 inflate(R.layout.ad_creation, null);
-        final UnifiedNativeAdView adView = (UnifiedNativeAdView) adLayout.findViewById(R.id.unified);
+        final UnifiedNativeAdView adView = adLayout.findViewById(R.id.unified);
         NativeAdHelper.populateNativeAdView(ad, adView);
         // Views are removed just before the add, so the container never holds two ad layouts from
         // this callback.

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends GridView {
+    public static final int NO_POSITION = -1;
+
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
 
     public RecyclerView(Context context) {
@@ -83,7 +85,7 @@ public class RecyclerView extends GridView {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int position = -1;
+        int position = NO_POSITION;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;

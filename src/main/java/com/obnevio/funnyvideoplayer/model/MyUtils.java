@@ -34,9 +34,9 @@ public class MyUtils {
     }
 
     public static int getPrefInt(Activity activity, String key, int defaultV) {
-        // Mode 0 gives preferences private to this activity, separate from the default ones used
-        // by getGlobalPrefInt.
-        return activity.getPreferences(0).getInt(key, defaultV);
+        // MODE_PRIVATE gives preferences private to this activity, separate from the default ones
+        // used by getGlobalPrefInt.
+        return activity.getPreferences(Context.MODE_PRIVATE).getInt(key, defaultV);
     }
 
     private static Intent getVideoIntent(Context context, File file) {
@@ -100,7 +100,7 @@ public class MyUtils {
     }
 
     public static void putPrefInt(Activity activity, String key, int value) {
-        activity.getPreferences(0).edit().putInt(key, value).commit();
+        activity.getPreferences(Context.MODE_PRIVATE).edit().putInt(key, value).commit();
     }
 
     public static void restartApplication(Activity activity) {

@@ -64,10 +64,8 @@ public class APIClient {
         OkHttpClient client = clientBuilder.build();
 
         // Lenient JSON converter
-        LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
-        FieldNamingPolicy fieldNamingPolicy = FieldNamingPolicy.IDENTITY;
-        Gson gson = new GsonBuilder().setFieldNamingPolicy(fieldNamingPolicy)
-                .setLongSerializationPolicy(longSerializationPolicy).setLenient().create();
+        Gson gson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+                .setLongSerializationPolicy(LongSerializationPolicy.DEFAULT).setLenient().create();
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client);
 
