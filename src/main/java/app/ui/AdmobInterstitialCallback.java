@@ -5,7 +5,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Only onAdLoaded does work, calling show and marking the fallback as shown; every other override is empty.
+ * Only onAdLoaded does work, calling show and marking the fallback as shown; every other override
+ * is empty.
  */
 public final class AdmobInterstitialCallback extends AdListener {
     public final InterstitialAd admobInterstitial;

@@ -5,7 +5,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Used when adMode 2 draws AdMob; only onAdLoaded acts, calling show and setting interstitialFallbackShown.
+ * Used when adMode 2 draws AdMob; only onAdLoaded acts, calling show and setting
+ * interstitialFallbackShown.
  */
 public final class AdmobInterstitialCallbackAlt extends AdListener {
     public final InterstitialAd admobInterstitial;
