@@ -19,6 +19,8 @@ import com.obnevio.funnyvideoplayer.model.PaginationScrollListener;
 import com.obnevio.funnyvideoplayer.model.Track;
 import com.obnevio.funnyvideoplayer.retrofit.APIClient;
 
+import app.network.VideoListApi;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,6 +40,7 @@ public class OnlineVideos extends Fragment {
     public boolean loading;
     public boolean lastPage;
     private String nextPageToken = "0";
+    private VideoListApi api;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -82,13 +85,14 @@ public class OnlineVideos extends Fragment {
                 loadPage();
             }
         });
+        api = APIClient.buildService();
         loadPage();
         return list;
     }
 
     private void loadPage() {
         loading = true;
-        APIClient.buildService().fetchVideoList("0", nextPageToken, "0", Locale.getDefault().getLanguage())
+        api.fetchVideoList("0", nextPageToken, "0", Locale.getDefault().getLanguage())
                 .enqueue(new Callback<GetVideo>() {
                     // Retrofit answers on its own thread here; the list changes on the main thread.
                     @Override
